@@ -3,6 +3,9 @@ package com.garnonia.drp.dao;
 import com.garnonia.drp.PageModel;
 import com.garnonia.drp.domain.Item;
 
+import java.util.List;
+
+import org.hibernate.Query;
 import org.hibernate.Session;
 
 /**
@@ -18,7 +21,7 @@ public class ItemDao4OracleImpl implements ItemDao {
      */
     @Override
     public void addItem(Session session, Item item) {
-
+        session.save(item);
     }
 
     /**
@@ -30,7 +33,7 @@ public class ItemDao4OracleImpl implements ItemDao {
      */
     @Override
     public Item findItemById(Session session, String itemNo) {
-        return null;
+        return (Item) session.load(Item.class, itemNo);
     }
 
     /**
@@ -44,7 +47,40 @@ public class ItemDao4OracleImpl implements ItemDao {
      */
     @Override
     public PageModel findAllItem(Session session, String queryString, int pageNo, int pageSize) {
-        return null;
+        Query query=null;
+        // 编号或名称前缀匹配，空查询列出全部
+        if (queryString!=null&&!"".equals(queryString)){
+            query=session.createQuery("from Item i where i.itemNo like ? or i.itemName like ? order by i.itemNo")
+                    .setParameter(0,queryString+"%")
+                    .setParameter(1,queryString+"%");
+        }else{
+            query=session.createQuery("from Item i order by i.itemNo");
+        }
+        List itemList=query.setFirstResult((pageNo-1)*pageSize).setMaxResults(pageSize).list();
+        PageModel pageModel=new PageModel<>();
+        pageModel.setPageNo(pageNo);
+        pageModel.setPageSize(pageSize);
+        pageModel.setList(itemList);
+        pageModel.setTotalRecords(getTotalRecords(session, queryString));
+        return pageModel;
+    }
+
+    /**
+     * 查询总记录数，条件与列表查询相同
+     * @param session
+     * @param queryString
+     * @return
+     */
+    private int getTotalRecords(Session session, String queryString) {
+        Query query=null;
+        if (queryString!=null&&!"".equals(queryString)){
+            query=session.createQuery("select count(*) from Item i where i.itemNo like ? or i.itemName like ?")
+                    .setParameter(0,queryString+"%")
+                    .setParameter(1,queryString+"%");
+        }else{
+            query=session.createQuery("select count(*) from Item i");
+        }
+        return ((Long)query.uniqueResult()).intValue();
     }
 
     /**
@@ -55,7 +91,7 @@ public class ItemDao4OracleImpl implements ItemDao {
      */
     @Override
     public void modifyItem(Session session, Item item) {
-
+        session.update(item);
     }
 
     /**
@@ -66,7 +102,9 @@ public class ItemDao4OracleImpl implements ItemDao {
      */
     @Override
     public void delItem(Session session, String[] itemNos) {
-
+        for (int i = 0;i<itemNos.length;i++){
+            session.delete(session.load(Item.class,itemNos[i]));
+        }
     }
 
     /**
@@ -78,6 +116,7 @@ public class ItemDao4OracleImpl implements ItemDao {
      */
     @Override
     public void modifyUploadFileNameField(Session session, String itemNo, String uploadFileName) {
-
+        // 持久对象的改动在事务提交时写回数据库
+        findItemById(session, itemNo).setUploadFileName(uploadFileName);
     }
 }
