@@ -177,7 +177,7 @@ public class ServiceTest {
         return item;
     }
 
-    static Xbx xbx(String ip, String userName, String mac) {
+    public static Xbx xbx(String ip, String userName, String mac) {
         Xbx xbx = new Xbx();
         xbx.setXbxIp(ip);
         xbx.setXbxUserName(userName);
@@ -185,7 +185,7 @@ public class ServiceTest {
         return xbx;
     }
 
-    static Xip xip(String ip, String userName, String mac) {
+    public static Xip xip(String ip, String userName, String mac) {
         Xip xip = new Xip();
         xip.setXipIp(ip);
         xip.setXipUserName(userName);

@@ -1,5 +1,7 @@
 package com.garnonia.drp.web.actions;
 
+import static com.garnonia.drp.ServiceTest.xbx;
+import static com.garnonia.drp.ServiceTest.xip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -69,7 +71,7 @@ public class ActionTest {
     @Test
     public void xbxListPagesAndSearches() throws Exception {
         for (String ip : new String[] {"list.1", "list.2", "list.3"}) {
-            xbxService.addXbx(xbx(ip, "u"));
+            xbxService.addXbx(xbx(ip, "u", "m"));
         }
         XbxActionForm form = (XbxActionForm) form("/xbx");
         form.setClientIdOrName("list.");
@@ -99,7 +101,7 @@ public class ActionTest {
 
     @Test
     public void xbxEditShowsAndSavesTheRecord() throws Exception {
-        Xbx xbx = xbx("edit.1", "before");
+        Xbx xbx = xbx("edit.1", "before", "m");
         xbxService.addXbx(xbx);
         HibernateUtils.closeSession();
         XbxActionForm form = (XbxActionForm) form("/xbx");
@@ -120,7 +122,7 @@ public class ActionTest {
     @Test
     public void xipListPagesAndSearches() throws Exception {
         for (String ip : new String[] {"list.1", "list.2", "list.3"}) {
-            xipService.addXip(xip(ip, "u"));
+            xipService.addXip(xip(ip, "u", "m"));
         }
         XipActionForm form = (XipActionForm) form("/xip");
         form.setClientIdOrName("list.");
@@ -149,7 +151,7 @@ public class ActionTest {
 
     @Test
     public void xipEditShowsAndSavesTheRecord() throws Exception {
-        Xip xip = xip("edit.1", "before");
+        Xip xip = xip("edit.1", "before", "m");
         xipService.addXip(xip);
         HibernateUtils.closeSession();
         XipActionForm form = (XipActionForm) form("/xip");
@@ -191,19 +193,5 @@ public class ActionTest {
         ArgumentCaptor<PageModel> pageModel = ArgumentCaptor.forClass(PageModel.class);
         verify(request).setAttribute(eq("pageModel"), pageModel.capture());
         return pageModel.getValue();
-    }
-
-    private static Xbx xbx(String ip, String userName) {
-        Xbx xbx = new Xbx();
-        xbx.setXbxIp(ip);
-        xbx.setXbxUserName(userName);
-        return xbx;
-    }
-
-    private static Xip xip(String ip, String userName) {
-        Xip xip = new Xip();
-        xip.setXipIp(ip);
-        xip.setXipUserName(userName);
-        return xip;
     }
 }
