@@ -75,8 +75,8 @@ public class XbxAction extends BaseAction {
         Xbx xbx = new Xbx();
         // Copies form properties into xbx by matching names. Argument order is destination first.
         BeanUtils.copyProperties(xbx, iaf);
-        XbxService  XbxService = (XbxService)BeanFactory.getInstance().getBean(XbxService.class);
-        XbxService.modifyXbx(xbx);
+        XbxService xbxService = (XbxService)BeanFactory.getInstance().getBean(XbxService.class);
+        xbxService.modifyXbx(xbx);
 
         return mapping.findForward("bpUser_index");
     }

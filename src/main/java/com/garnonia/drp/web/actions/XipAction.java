@@ -74,8 +74,8 @@ public class XipAction extends BaseAction {
         Xip xip = new Xip();
         // Copies form properties into xip by matching names. Argument order is destination first.
         BeanUtils.copyProperties(xip, iaf);
-        XipService  XipService = (XipService)BeanFactory.getInstance().getBean(XipService.class);
-        XipService.modifyXip(xip);
+        XipService xipService = (XipService)BeanFactory.getInstance().getBean(XipService.class);
+        xipService.modifyXip(xip);
 
         return mapping.findForward("bpUser_index");
     }
