@@ -98,8 +98,7 @@ public class XbxAction extends BaseAction {
         Xbx xbx= new Xbx();
         BeanUtils.copyProperties(xbx, iaf);
         // The date is set after the copy, so the server time replaces any date from the form.
-        Calendar cal = Calendar.getInstance();
-        xbx.setXbxDate(cal);
+        xbx.setXbxDate(Calendar.getInstance());
         XbxService  xbxService = (XbxService) BeanFactory.getInstance().getBean(XbxService.class);
         xbxService.addXbx(xbx);
 

@@ -89,8 +89,7 @@ public class XipAction extends BaseAction {
         Xip xip= new Xip();
         BeanUtils.copyProperties(xip, iaf);
         // The date is set after the copy, so the server time replaces any date from the form.
-        Calendar cal = Calendar.getInstance();
-        xip.setXipDate(cal);
+        xip.setXipDate(Calendar.getInstance());
         XipService  xipService = (XipService) BeanFactory.getInstance().getBean(XipService.class);
         xipService.addXip(xip);
 
