@@ -28,8 +28,8 @@ public class SendMsg1 {
 			msgs[i]=escapeHtml(msgs[i]);
 		}
 		//向/xudwr/showMsg1.jsp页面推送数据
-		WebContext contex = WebContextFactory.get();
-		Collection sessions=contex.getScriptSessionsByPage("/xudwr/showMsg1.jsp");
+		WebContext context = WebContextFactory.get();
+		Collection sessions=context.getScriptSessionsByPage("/xudwr/showMsg1.jsp");
 		Util util=new Util(sessions);
 		
 		
