@@ -49,8 +49,8 @@ public class BeanFactory {
             Object object= null;
 
             try {
-                // The bean id must equal the interface's fully qualified name. With no match, elt
-                // is null and the call ends in AppException.
+                // The bean id must equal the interface's fully qualified name. With no match,
+                // selectObject returns an empty list, the cast fails and the call ends in AppException.
                 Element elt= (Element) this.doc.selectObject("//bean[@id=\""+ c.getName()+"\"]");
                 // The configured class needs a public no-argument constructor.
                 object = Class.forName(elt.attributeValue("class")).newInstance();
